@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
@@ -145,6 +146,13 @@ public class IronSourceManager {
     }
 
     public static void initBannerAd(String instanceId) {
+        AppActivity.getsActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ironSourceBanner = IronSource.createBanner(AppActivity.getsActivity(), ISBannerSize.BANNER);
+                ironSourceBanner.setBannerListener(ironSourceListener);
+            }
+        });
     }
 
     public static void loadBannerAd() {
