@@ -6,6 +6,7 @@ import android.content.Context;
 public class InterstitialAd implements Ad {
     private final String placementId;
     private boolean loaded;
+    private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -23,8 +24,6 @@ public class InterstitialAd implements Ad {
             return this;
         }
     }
-
-    private InterstitialAdListener listener;
 
     public InterstitialLoadAdConfig buildLoadAdConfig() {
         return new InterstitialLoadAdConfig();

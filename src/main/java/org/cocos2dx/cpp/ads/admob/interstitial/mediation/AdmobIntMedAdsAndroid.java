@@ -8,8 +8,6 @@ import java.util.concurrent.CountDownLatch;
 import org.cocos2dx.cpp.AppActivity;
 
 public class AdmobIntMedAdsAndroid {
-    private static final String TAG = AdmobIntMedAdsAndroid.class.getSimpleName();
-
     private static InterstitialAd mInterstitialAd;
 
     public static void loadIntAds(final String adUnitId) {
@@ -18,7 +16,6 @@ public class AdmobIntMedAdsAndroid {
             public void run() {
                 // Each call drops the previous ad and starts a fresh load, so only the latest
                 // ad unit can be shown.
-                mInterstitialAd = null;
                 mInterstitialAd = new InterstitialAd(AppActivity.getsActivity());
                 mInterstitialAd.setAdUnitId(adUnitId);
                 mInterstitialAd.setAdListener(new AdmobIntMedAdsListener());
