@@ -49,7 +49,7 @@ public class IronSourceManagerTest {
     @Test
     public void failedLoadGivesFixedErrorAndUnloadedShowIsSilent() {
         IronSourceManager.loadRewardedAd("");
-        assertEquals(asList("onRewardedError error name/error message"), NativeShadows.heard);
+        assertEquals(asList("onRewardedError IronSource/error message"), NativeShadows.heard);
         NativeShadows.heard.clear();
         IronSourceManager.showRewardedAd("never");
         IronSourceManager.showInterstitialAd("int1");

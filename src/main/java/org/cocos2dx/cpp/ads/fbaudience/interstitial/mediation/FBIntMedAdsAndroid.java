@@ -16,8 +16,11 @@ public class FBIntMedAdsAndroid {
         AppActivity.getsActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Each call drops the previous ad and starts a fresh load, so only the latest
+                // Each call destroys the previous ad and starts a fresh load, so only the latest
                 // placement can be shown.
+                if (mInterstitialAd != null) {
+                    mInterstitialAd.destroy();
+                }
                 mInterstitialAd = null;
                 mInterstitialAd = new InterstitialAd(AppActivity.getsActivity(), placementID);
 

@@ -85,7 +85,7 @@ public class IronSourceIntMedAdsAndroid {
     }
 
     /**
-     * Rewarded load failures carry fixed error strings, not the SDK's details.
+     * Rewarded load failures carry a fixed error message, not the SDK's details.
      */
     public static void onIntFailedToLoad(String instanceId) {
         if (isForIntMed(instanceId)) {
@@ -93,7 +93,7 @@ public class IronSourceIntMedAdsAndroid {
             onIntFailedToLoad();
         } else {
             Log.v(TAG, "Rowan test not found _instanceId: " + instanceId);
-            IronSourceManager.onRewardedError("error name", "error message");
+            IronSourceManager.onRewardedError("IronSource", "error message");
         }
     }
 
