@@ -2,7 +2,6 @@ package org.cocos2dx.cpp.ads.ironsource.interstitial.mediation;
 
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,9 +34,7 @@ public class IronSourceIntMedAdsAndroid {
      * fixed-size.
      */
     public static void setInstanceIds(String idsStr) {
-        instanceIdsArray = new ArrayList<>();
         instanceIdsStr = idsStr;
-        instanceIdsArray.clear();
 
         instanceIdsArray = Arrays.asList(instanceIdsStr.split(","));
 
